@@ -17,4 +17,9 @@ public class Placement {
     public int getRewardAmount() {
         return rewardAmount;
     }
+
+    @Override
+    public String toString() {
+        return rewardAmount + " " + rewardName;
+    }
 }
