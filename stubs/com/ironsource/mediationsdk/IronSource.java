@@ -22,6 +22,10 @@ public class IronSource {
     private static OfferwallListener offerwallListener;
     private static InterstitialListener interstitialListener;
 
+    private static boolean initialised() {
+        return !TextUtils.isEmpty(appKey);
+    }
+
     public static void setConsent(boolean consent) {
         Log.i(TAG, "setConsent " + consent);
     }
@@ -50,7 +54,7 @@ public class IronSource {
         appKey = key;
         interstitialReady = false;
         Log.i(TAG, "init " + key);
-        if (!TextUtils.isEmpty(appKey)) {
+        if (initialised()) {
             rewardedVideoListener.onRewardedVideoAvailabilityChanged(true);
             offerwallListener.onOfferwallAvailable(true);
         }
@@ -65,11 +69,11 @@ public class IronSource {
     }
 
     public static void loadInterstitial() {
-        if (TextUtils.isEmpty(appKey)) {
-            Log.i(TAG, "loadInterstitial: not initialised");
-        } else {
+        if (initialised()) {
             interstitialReady = true;
             interstitialListener.onInterstitialAdReady();
+        } else {
+            Log.i(TAG, "loadInterstitial: not initialised");
         }
     }
 
@@ -89,7 +93,7 @@ public class IronSource {
     }
 
     public static boolean isRewardedVideoAvailable() {
-        return !TextUtils.isEmpty(appKey);
+        return initialised();
     }
 
     public static void showRewardedVideo() {
@@ -105,7 +109,7 @@ public class IronSource {
     }
 
     public static boolean isOfferwallAvailable() {
-        return !TextUtils.isEmpty(appKey);
+        return initialised();
     }
 
     public static void showOfferwall() {
@@ -122,10 +126,10 @@ public class IronSource {
     }
 
     public static void loadBanner(IronSourceBannerLayout banner) {
-        if (TextUtils.isEmpty(appKey)) {
-            banner.getBannerListener().onBannerAdLoadFailed(new IronSourceError(NOT_READY, "not initialised"));
-        } else {
+        if (initialised()) {
             banner.getBannerListener().onBannerAdLoaded();
+        } else {
+            banner.getBannerListener().onBannerAdLoadFailed(new IronSourceError(NOT_READY, "not initialised"));
         }
     }
 
