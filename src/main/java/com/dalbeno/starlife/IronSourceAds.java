@@ -29,7 +29,7 @@ public class IronSourceAds extends ExtensionBase implements RewardedVideoListene
     private final String FALLBACK_USER_ID = "user_id";
     private boolean bannerHidden = false;
     private boolean bannerViewExists = false;
-    private int bannerPos = 1;
+    private int bannerPos = BANNER_BOTTOM;
 
     static final int BANNER_TOP = 0;
     static final int BANNER_BOTTOM = 1;
@@ -98,7 +98,7 @@ public class IronSourceAds extends ExtensionBase implements RewardedVideoListene
     public void ironSrc_bannerDefaultPosition(double pos)
     {
         bannerPos = (int)pos;
-        Log.i(TAG, "Set banner default position to " + (bannerPos==0?"TOP":"BOTTOM"));
+        Log.i(TAG, "Set banner default position to " + (bannerPos==BANNER_TOP?"TOP":"BOTTOM"));
     }
     public double ironSrc_getBannerDefaultPosition()
     {
@@ -119,14 +119,14 @@ public class IronSourceAds extends ExtensionBase implements RewardedVideoListene
                 }
             });
         } else if(!bannerViewExists) {
-            Log.i(TAG, "Creating new banner view (" + (bannerPos==0?"TOP":"BOTTOM") + ")");
+            Log.i(TAG, "Creating new banner view (" + (bannerPos==BANNER_TOP?"TOP":"BOTTOM") + ")");
         	RunnerActivity.ViewHandler.post(new Runnable() {
 				@Override
 				public void run() {
                     ISBannerSize size =  ISBannerSize.BANNER;
                     mIronSourceBannerLayout = IronSource.createBanner(RunnerActivity.CurrentActivity, size);
                     mBannerParentLayout = (FrameLayout) RunnerActivity.CurrentActivity.findViewById(android.R.id.content);
-                    FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams( FrameLayout.LayoutParams.FILL_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT, (bannerPos==1?Gravity.BOTTOM:Gravity.TOP) );
+                    FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams( FrameLayout.LayoutParams.FILL_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT, (bannerPos==BANNER_BOTTOM?Gravity.BOTTOM:Gravity.TOP) );
                     mIronSourceBannerLayout.setLayoutParams(layoutParams);
                     mBannerParentLayout.addView(mIronSourceBannerLayout);
                     mIronSourceBannerLayout.setVisibility(View.VISIBLE);
