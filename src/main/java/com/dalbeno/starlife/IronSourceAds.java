@@ -42,7 +42,7 @@ public class IronSourceAds extends ExtensionBase implements RewardedVideoListene
         }
     }
 
-	public void ironSrc_init(final String APP_KEY) {
+	public void ironSrc_init(final String appKey) {
 	    // Fetch the advertising ID off the main thread, then continue initialization with it
 		AsyncTask<Void,Void,String> task = new AsyncTask<Void, Void, String>() {
 			@Override
@@ -58,13 +58,13 @@ public class IronSourceAds extends ExtensionBase implements RewardedVideoListene
                 Log.i(TAG, "Device:        " + Build.MODEL);
                 Log.i(TAG, "AdvertisingID: " + advertiserId);
                 Log.i(TAG, "///////////////////////////////IronSource DeviceInfo /////////////////////////////");
-				ironSrc_stage2(APP_KEY, advertiserId);
+				initWithUserId(appKey, advertiserId);
 			}
         };
         task.execute();
 	}
 
-	private void ironSrc_stage2(String APP_KEY, String userID) {
+	private void initWithUserId(String appKey, String userID) {
         IronSource.setRewardedVideoListener(this);
         IronSource.setOfferwallListener(this);
 
@@ -72,7 +72,7 @@ public class IronSourceAds extends ExtensionBase implements RewardedVideoListene
 
         IronSource.setInterstitialListener(this);
         IronSource.setUserId(userID);
-		IronSource.init(RunnerActivity.CurrentActivity, APP_KEY);
+		IronSource.init(RunnerActivity.CurrentActivity, appKey);
 		IntegrationHelper.validateIntegration(RunnerActivity.CurrentActivity);
         _prepareInterstitial();
     }
