@@ -123,9 +123,8 @@ public class IronSourceAds extends ExtensionBase implements RewardedVideoListene
         	RunnerActivity.ViewHandler.post(new Runnable() {
 				@Override
 				public void run() {
-                    ISBannerSize size =  ISBannerSize.BANNER;
-                    mIronSourceBannerLayout = IronSource.createBanner(RunnerActivity.CurrentActivity, size);
-                    mBannerParentLayout = (FrameLayout) RunnerActivity.CurrentActivity.findViewById(android.R.id.content);
+                    mIronSourceBannerLayout = IronSource.createBanner(RunnerActivity.CurrentActivity, ISBannerSize.BANNER);
+                    mBannerParentLayout = RunnerActivity.CurrentActivity.findViewById(android.R.id.content);
                     FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams( FrameLayout.LayoutParams.FILL_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT, (bannerPos==BANNER_BOTTOM?Gravity.BOTTOM:Gravity.TOP) );
                     mIronSourceBannerLayout.setLayoutParams(layoutParams);
                     mBannerParentLayout.addView(mIronSourceBannerLayout);
@@ -136,7 +135,7 @@ public class IronSourceAds extends ExtensionBase implements RewardedVideoListene
                             @Override
                             public void onBannerAdLoaded() {
                                 Log.i(TAG, "onBannerAdLoaded");
-                                Log.i(TAG, "Banner View size: " + Integer.toString(mIronSourceBannerLayout.getMeasuredWidth()) + "x" + Integer.toString(mIronSourceBannerLayout.getMeasuredHeight()));
+                                Log.i(TAG, "Banner View size: " + mIronSourceBannerLayout.getMeasuredWidth() + "x" + mIronSourceBannerLayout.getMeasuredHeight());
                                 Log.i(TAG, "Bringing Banner View to front");
                                 mIronSourceBannerLayout.bringToFront();
                                 int dsMapIndex = RunnerJNILib.jCreateDsMap(null, null, null);
@@ -471,11 +470,7 @@ public class IronSourceAds extends ExtensionBase implements RewardedVideoListene
         RunnerJNILib.DsMapAddString(dsMapIndex, "event", "offerwallCredited");
         RunnerJNILib.DsMapAddDouble(dsMapIndex, "credits", credits);
         RunnerJNILib.DsMapAddDouble(dsMapIndex, "totalCredits", totalCredits);
-        double isTotal = 0.0;
-        if(totalCreditsFlag){
-            isTotal = 1.0;
-        }
-        RunnerJNILib.DsMapAddDouble(dsMapIndex, "isTotal", isTotal);
+        RunnerJNILib.DsMapAddDouble(dsMapIndex, "isTotal", totalCreditsFlag?1:0);
         RunnerJNILib.CreateAsynEventWithDSMap(dsMapIndex, EVENT_OTHER_SOCIAL);
         return false;
     }
